@@ -1,0 +1,12 @@
+package com.example.unity;
+
+public class PluginClass {
+    /**
+     * Always returns the fixed value 3.
+     */
+    public int debugText()
+    {
+        int returnvalue = 3;
+        return returnvalue;
+    }
+}
