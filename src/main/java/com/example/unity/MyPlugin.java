@@ -18,6 +18,7 @@ public class MyPlugin {
 
     // private constructor to prevent instantiation from outside
     private MyPlugin(){
+        StartTime = System.currentTimeMillis();
         Log.d(LogTag, "Plugin Created.");
     }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.unity3d.player.UnityPlayer;
 
 public class WebServiceClientVolley {
 
@@ -64,8 +65,13 @@ public class WebServiceClientVolley {
      */
     private String WEBSERVICE_URL = selectServer();
 
+    /**
+     * A URL stored under LocalDataHelper.CacheServiceUrl wins over EnumWebservices.AWS.
+     */
     public String selectServer() {
-        WEBSERVICE_URL = EnumWebservices.AWS.toString();
+        WEBSERVICE_URL = new LocalDataHelper(UnityPlayer.currentActivity).GetData(LocalDataHelper.CacheServiceUrl);
+        if (WEBSERVICE_URL.isEmpty())
+            WEBSERVICE_URL = EnumWebservices.AWS.toString();
         Log.d("Server Set", "selectServer: " + WEBSERVICE_URL);
         return WEBSERVICE_URL;
 
