@@ -142,15 +142,18 @@ public class LocalDataHelper {
 		return result;
 	}
 	/**
-	 * Expects a value of the form "prefix#number" and parses the part after the first '#'. For
-	 * example, "w12#7" gives 7. A value without '#' fails the index and yields 0.
+	 * Expects a value of the form "prefix#number" and parses the part after the first '#' when the
+	 * part before it equals prefix. For example, "w12#7" gives 7 for "w12" and 0 for "w13". A value
+	 * without '#' fails the index and yields 0.
 	 */
 	public int GetDataIntWithPrefix(String Key, String prefix)
 	{
 		int result = 0;
 		 try {
 			 SharedPreferences sp = mContext.getSharedPreferences(this.SettingsName, MODE_PRIVATE);
-		 result = Integer.parseInt(sp.getString(Key, "0").split("#")[1]);
+		 String[] parts = sp.getString(Key, "0").split("#");
+		 if (parts[0].equals(prefix))
+			 result = Integer.parseInt(parts[1]);
 		 
 		 } catch (Exception ex) { }	
 

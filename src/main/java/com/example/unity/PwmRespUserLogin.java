@@ -47,15 +47,15 @@ public class PwmRespUserLogin implements Serializable{
 		this.userId = userId;
 	}
 	/**
-	 * Unlike PwmRatingData, this getter overwrites the field. After one call on "Ali#:Lions",
-	 * userName holds "Ali" and the club part is gone. If the first part is empty it leaves the
-	 * value unchanged. A null name is caught and null is returned.
+	 * Like PwmRatingData, this returns the part before "#:" and leaves the field whole: "Ali#:Lions"
+	 * gives "Ali". If the first part is empty it returns the value unchanged. A null name is caught
+	 * and null is returned.
 	 */
 	public String getUserName() {
 		try {
 			String[] separated = userName.split("#:"); 
 			if(!separated[0].isEmpty())
-				userName = separated[0];
+				return separated[0];
 		} catch (Exception ex) { }  
 		return userName;
 	}
@@ -142,8 +142,7 @@ public class PwmRespUserLogin implements Serializable{
 	}
 	@Override
 	public String toString() {
-		// Shows userName as currently held: the raw "#:" form until getUserName() has run, the
-		// stripped name afterwards.
+		// Shows userName as held, in its raw "#:" form.
 		return "PwmRespUserLogin [status=" + status + ", userId=" + userId + ", userName=" + userName + ", userCity="
 				+ userCity + ", totalScore=" + totalScore + ", monthScore=" + monthScore + ", weekScore=" + weekScore
 				+ ", dayScore=" + dayScore + ", totalRecord=" + totalRecord + ", totalRecordCounter="

@@ -119,7 +119,7 @@ public class WebServiceClientVolley {
             public void onResponse(PwmRespAddScore response) {
                 Log.println(Log.DEBUG, "PwmRespAddScore data", response.toString());
                 // This reads the message from getStatus(), so the response is expected to carry a
-                // status object. The callback runs only on success; errors are only logged below.
+                // status object. On an error below the callback gets null, the error and -1.
                 addScoreCallback.onResponse(response, response.getStatus().getMessage(), response.getTotalScore());
             }
         };
@@ -127,6 +127,7 @@ public class WebServiceClientVolley {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.println(Log.DEBUG, "PwmRespAddScore Error", String.valueOf(error.getMessage()));
+                addScoreCallback.onResponse(null, error.toString(), -1);
             }
         };
         Log.d("addScore", "addScore Called: " + WEBSERVICE_URL);
@@ -178,11 +179,11 @@ public class WebServiceClientVolley {
                 if(response != null && response.getUserCity() != null) {
                     Log.println(Log.DEBUG, "getUserCity data", response.getUserCity());
                      String userCity = response.getUserCity();
-                     String[] location = userCity.split(",");
+                     String[] location = userCity.split(",", -1);
 
-                    // A single part such as "Berlin" or "Germany," gives length 1, because split
-                    // drops trailing empty strings. It lands in the else branch with country
-                    // "Berlin" and city "". An empty userCity gives country "" and city "".
+                    // "Germany," gives country "Germany" and city "", and "," gives "" and "". A
+                    // single part such as "Berlin" lands in the else branch with country "Berlin"
+                    // and city "". An empty userCity gives country "" and city "".
                     if (location[0] != null && location.length > 1 && location[1] != null)
                         loginCallback.onResponse(response, response.getUserId(), response.getTotalScore(), response.getUserName(), location[0], location[1]);
 
@@ -201,12 +202,12 @@ public class WebServiceClientVolley {
 
             }
         };
-        // On failure the error is only logged; loginCallback is never called, so callers get no
-        // signal.
+        // On failure loginCallback gets a null response and user_id -1.
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.println(Log.DEBUG, "PwmRespUserLogin Error", String.valueOf(error.getMessage()));
+                loginCallback.onResponse(null, -1, 0, null, "", "");
             }
         };
         Log.d("userLogin", "userLogin Called: " + WEBSERVICE_URL);
@@ -239,7 +240,8 @@ public class WebServiceClientVolley {
 
     /**
      * Receives the login result with the parsed country and city. Both are empty strings when the
-     * response has no city.
+     * response has no city. On a network or server error pwmRespUserLogin is null and user_id -1;
+     * the other callbacks likewise get null with -1 and the error.
      */
     public interface VolleyLoginResponseCallback {
 
@@ -285,6 +287,7 @@ public class WebServiceClientVolley {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.println(Log.DEBUG, "PwmReqUpdateCity Error", String.valueOf(error.getMessage()));
+                cityResponseCallback.onResponse(null, -1, error.toString());
             }
         };
         Log.d("updateCityByReqResp", "updateCityByReq Called: " + WEBSERVICE_URL);
@@ -316,6 +319,7 @@ public class WebServiceClientVolley {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.println(Log.DEBUG, "GetTopScoreError", String.valueOf(error.getMessage()));
+                topScoreResponseCallback.onResponse(null, -1, error.toString(), null);
 
             }
         };

@@ -56,6 +56,7 @@ public class LocalDataHelperTest {
         data.SetData(LocalDataHelper.DuelWeekGameCounter, "w12#7");
         data.SetData("plain", "12");
         assertEquals(7, data.GetDataIntWithPrefix(LocalDataHelper.DuelWeekGameCounter, "w12"));
+        assertEquals(0, data.GetDataIntWithPrefix(LocalDataHelper.DuelWeekGameCounter, "w13"));
         assertEquals(0, data.GetDataIntWithPrefix("plain", "w12"));
     }
 

@@ -23,11 +23,11 @@ public class PwmRulesTest {
     }
 
     @Test
-    public void loginNameDropsTheClubForGood() {
+    public void loginNameKeepsTheClub() {
         PwmRespUserLogin login = new PwmRespUserLogin();
         login.setUserName("Ali#:Lions");
         assertEquals("Ali", login.getUserName());
-        assertEquals(true, login.toString().contains("userName=Ali,"));
+        assertEquals(true, login.toString().contains("userName=Ali#:Lions,"));
     }
 
     @Test

@@ -108,6 +108,10 @@ public class WebServiceClientVolleyTest {
         Object[] none = login("Ayse", null);
         assertEquals("", none[3]);
         assertEquals("", none[4]);
+
+        Object[] commas = login("Can", ",");
+        assertEquals("", commas[3]);
+        assertEquals("", commas[4]);
     }
 
     @Test
@@ -155,7 +159,7 @@ public class WebServiceClientVolleyTest {
     }
 
     @Test
-    public void unreachableServerReachesOnlyTheErrorListener() throws Exception {
+    public void unreachableServerReachesTheErrorListenerAndEveryCallback() throws Exception {
         server.stop();
         AtomicReference<VolleyError> error = new AtomicReference<>();
         AtomicReference<Object> response = new AtomicReference<>();
@@ -163,6 +167,11 @@ public class WebServiceClientVolleyTest {
         client.addScore(new PwmReqAddScore(), response::set, errorListener);
         assertNotNull(await(error, 10000));
         assertNull(response.get());
-        assertNull(login("Ali", "Germany,Berlin"));
+        assertEquals(-1, login("Ali", "Germany,Berlin")[0]);
+        assertEquals(-1, addScore(1, 5)[1]);
+        assertEquals(-1, topScore(0, 10000)[0]);
+        AtomicReference<Object> code = new AtomicReference<>();
+        client.updateCityByReq(new PwmReqUpdateCity(), (status, statusCode, msg) -> code.set(statusCode));
+        assertEquals(-1, await(code, 10000));
     }
 }
