@@ -22,10 +22,10 @@ public class Tutorial {
 	 */
 	public int AddfivetoNo(int i)
 	{
-	    int finalamout=0;
-		finalamout = i+5;
-		Log.d("UnityJavaObject", "AddfivetoNo " + finalamout);
-		return finalamout;
+	    int finalAmount=0;
+		finalAmount = i+5;
+		Log.d("UnityJavaObject", "AddfivetoNo " + finalAmount);
+		return finalAmount;
 
 	}
 

@@ -42,17 +42,17 @@ public class WebServiceClientVolley {
          */
         AWS("https://api.example/scoreapi2/service/scoreapi/");
 
-        private final String name;
+        private final String url;
 
         private EnumWebservices(String url) {
-            name = url;
+            this.url = url;
         }
 
         /**
          * Returns the URL, which selectServer() uses as the base for every request.
          */
         public String toString() {
-            return name;
+            return url;
 
         }
 
@@ -83,7 +83,7 @@ public class WebServiceClientVolley {
      */
     public void addScore() {
         Log.d("addScore", "addScore Called: " + WEBSERVICE_URL);
-        PwmReqAddScore reqGetTopRating = new PwmReqAddScore();
+        PwmReqAddScore reqAddScore = new PwmReqAddScore();
         Response.Listener<PwmRespAddScore> successListener = new Response.Listener<PwmRespAddScore>() {
             @Override
             public void onResponse(PwmRespAddScore response) {
@@ -97,7 +97,7 @@ public class WebServiceClientVolley {
             }
         };
 
-        addScore(reqGetTopRating, successListener, errorListener);
+        addScore(reqAddScore, successListener, errorListener);
 
     }
 
@@ -341,7 +341,7 @@ public class WebServiceClientVolley {
         Log.d("updateCity", "updateCity Called: " + WEBSERVICE_URL);
         // This sends an empty update request. Only uuid and hash are filled in by updateCity
         // below.
-        PwmReqUpdateCity reqGetTopRating = new PwmReqUpdateCity();
+        PwmReqUpdateCity reqUpdateCity = new PwmReqUpdateCity();
         Response.Listener<PwmStatus> successListener = new Response.Listener<PwmStatus>() {
             @Override
             public void onResponse(PwmStatus response) {
@@ -355,7 +355,7 @@ public class WebServiceClientVolley {
             }
         };
 
-        updateCity(reqGetTopRating, successListener, errorListener);
+        updateCity(reqUpdateCity, successListener, errorListener);
 
     }
 
@@ -393,12 +393,12 @@ public class WebServiceClientVolley {
      * Unlike the other three requests, no category id is set here; the body carries only uuid and
      * hash plus whatever the caller filled in.
      */
-    public void updateCity(PwmReqUpdateCity reqGetTopRating, Response.Listener<PwmStatus> successListener, Response.ErrorListener errorListener) {
-        reqGetTopRating.setUuid(Security.getUuid());
-        reqGetTopRating.setHash(Security.getHash(reqGetTopRating.getUuid()));
+    public void updateCity(PwmReqUpdateCity reqUpdateCity, Response.Listener<PwmStatus> successListener, Response.ErrorListener errorListener) {
+        reqUpdateCity.setUuid(Security.getUuid());
+        reqUpdateCity.setHash(Security.getHash(reqUpdateCity.getUuid()));
 
         Gson gson = new Gson();
-        String jsonData = gson.toJson(reqGetTopRating);
+        String jsonData = gson.toJson(reqUpdateCity);
         BaseRequest<PwmStatus> baseRequest = new BaseRequest<PwmStatus>();
         baseRequest.Execute(HttpMethod.POST, WEBSERVICE_URL + "updateCity", jsonData, PwmStatus.class, successListener, errorListener);
 
