@@ -171,7 +171,7 @@ public class LocalDataHelper {
 		 result = Long.parseLong(sp.getString(Key, "0"));
 		 
 		 } catch (Exception ex) {
-			 result = Long.parseLong("0");
+			 result = 0L;
 			 }	
 
 

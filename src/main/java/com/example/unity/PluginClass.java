@@ -6,7 +6,6 @@ public class PluginClass {
      */
     public int debugText()
     {
-        int returnvalue = 3;
-        return returnvalue;
+        return 3;
     }
 }

@@ -82,7 +82,6 @@ public class PwmReqGetTopRating implements Serializable{
 	 */
 	public int getTypeInt() {
 		int returnvalue;
-		returnvalue = 0;
 		if(type == PwmEnumDateInterval.MONTH)
 			returnvalue = 1;
 		else if(type == PwmEnumDateInterval.WEEK)

@@ -22,8 +22,7 @@ public class Tutorial {
 	 */
 	public int AddfivetoNo(int i)
 	{
-	    int finalAmount=0;
-		finalAmount = i+5;
+	    int finalAmount = i+5;
 		Log.d("UnityJavaObject", "AddfivetoNo " + finalAmount);
 		return finalAmount;
 

@@ -131,21 +131,18 @@ public class WebServiceClientVolley {
             }
         };
         Log.d("addScore", "addScore Called: " + WEBSERVICE_URL);
-        Gson gson = new Gson();
         addScore(reqAddScore, successListener, errorListener);
 
     }
 
     public void userLogin2() {
         Log.d("userLogin2", "userLogin Called: " + WEBSERVICE_URL);
-        Gson gson = new Gson();
 
     }
 
     public void userLogin() {
 
         Log.d("userLogin", "userLogin Called: " + WEBSERVICE_URL);
-        Gson gson = new Gson();
         PwmReqUserLogin req = new PwmReqUserLogin();
         userLogin(req, successListener, errorListener);
 
@@ -153,7 +150,6 @@ public class WebServiceClientVolley {
 
     public void userLoginByReq(PwmReqUserLogin req) {
         Log.d("userLogin", "userLogin Called: " + WEBSERVICE_URL);
-        Gson gson = new Gson();
         userLogin(req, successListener, errorListener);
 
     }
@@ -211,7 +207,6 @@ public class WebServiceClientVolley {
             }
         };
         Log.d("userLogin", "userLogin Called: " + WEBSERVICE_URL);
-        Gson gson = new Gson();
         userLogin(req, successListener, errorListener);
 
     }
@@ -291,7 +286,6 @@ public class WebServiceClientVolley {
             }
         };
         Log.d("updateCityByReqResp", "updateCityByReq Called: " + WEBSERVICE_URL);
-        Gson gson = new Gson();
         updateCity(req, successListener, errorListener);
 
     }
@@ -325,7 +319,6 @@ public class WebServiceClientVolley {
         };
 
         Log.d("GetTopScoreByCallback", "GetTopScoreByCallback Called: " + WEBSERVICE_URL);
-        Gson gson = new Gson();
         // Only 1 and 0 send a request. Any other value sends nothing, and the callback never
         // fires.
         if (isDual == 1) {
@@ -373,7 +366,7 @@ public class WebServiceClientVolley {
         BaseRequest<PwmRespUserLogin> baseRequest = new BaseRequest<PwmRespUserLogin>();
         baseRequest.Execute(HttpMethod.POST, WEBSERVICE_URL + "userLogin", jsonData, PwmRespUserLogin.class, successListener, errorListener);
         // The JSON body, including uuid and hash, is logged after Execute is called.
-        Log.d("jsondata","jsonData.toString() "+jsonData.toString());
+        Log.d("jsondata","jsonData.toString() "+jsonData);
     }
     public void getTopScore(boolean isDual, PwmReqGetTopRating reqGetTopRating, Response.Listener<PwmRespGetTopRating> successListener, Response.ErrorListener errorListener) {
         reqGetTopRating.setUuid(Security.getUuid());
