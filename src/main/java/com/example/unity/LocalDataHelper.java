@@ -70,14 +70,14 @@ public class LocalDataHelper {
 	public static String NumberOfResumeGame="NumberOfResumeGame";
 	
 	/**
-	 * Every accessor passes this mode. The constructor sets it to 0, the value of
-	 * Context.MODE_PRIVATE, so the initial 1 is never seen by any method.
+	 * Every accessor passes this mode. The constructor sets it to Context.MODE_PRIVATE, so the
+	 * initial 1 is never seen by any method.
 	 */
 	private int MODE_PRIVATE = 1;
 	public LocalDataHelper(Context activity) {
 
         this.mContext = activity;
-        MODE_PRIVATE = 0;
+        MODE_PRIVATE = Context.MODE_PRIVATE;
 
     }
 	

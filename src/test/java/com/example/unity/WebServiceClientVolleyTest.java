@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The score-service jobs through WebServiceClientVolley as Unity joins it, against the stand-in
+ * The score-service calls through WebServiceClientVolley as Unity joins it, against the stand-in
  * score server from stubs/.
  */
 @RunWith(RobolectricTestRunner.class)
